@@ -1,0 +1,69 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+/** Starts the grader as the README does, in its own process, from a folder of submissions. */
+class AutoGrade2Test {
+
+    @TempDir
+    Path folder;
+
+    int exitCode;
+
+    private String grade(String... className) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
+                Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", "." + File.pathSeparator + Paths.get("target", "classes").toAbsolutePath(),
+                "AutoGrade2"));
+        command.addAll(List.of(className));
+        Process process = new ProcessBuilder(command).directory(folder.toFile())
+                .redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        exitCode = process.waitFor();
+        return output;
+    }
+
+    private static List<String> scores(String output) {
+        List<String> scores = new ArrayList<>();
+        Matcher matcher = Pattern.compile("Score:\\s+(-?[\\d.]+)%").matcher(output);
+        while (matcher.find()) {
+            scores.add(matcher.group(1));
+        }
+        return scores;
+    }
+
+    @ParameterizedTest(name = "{0}")
+    @ValueSource(strings = {"PiEstimateMethod", "FillAndSortArrayMethodArgs", "Counter1Tester",
+            "Counter1ConstructorTester", "Array2dShift", "Sound"})
+    void correctSubmissionScoresFull(String className) throws Exception {
+        try (DirectoryStream<Path> stubs = Files.newDirectoryStream(Paths.get("stubs"))) {
+            for (Path stub : stubs) {
+                Files.copy(stub, folder.resolve(stub.getFileName()));
+            }
+        }
+        String output = grade(className);
+        assertEquals(List.of("100"), scores(output), output);
+    }
+
+    @Test
+    void theSubmissionCalledDirectlyIsTheOneGraded() throws Exception {
+        Files.writeString(folder.resolve("Array2dShift.java"),
+                "public class Array2dShift { public static void shiftArray(int[][] array) {} }");
+        String output = grade("Array2dShift");
+        assertTrue(output.contains("Method shiftArray(array) does not work correctly."), output);
+    }
+}
