@@ -153,7 +153,7 @@ public class RunIt {
 			out.flush();
 			
 			// make sure the process finished
-			System.out.printf("exits:%d\n", proc.exitValue());
+			System.out.printf("exits:%d\n", proc.waitFor());
 					
 			// read if there is output now
 			String line = null;
