@@ -47,8 +47,10 @@ class AutoGrade2Test {
     }
 
     @ParameterizedTest(name = "{0}")
-    @ValueSource(strings = {"PiEstimateMethod", "FillAndSortArrayMethodArgs", "Counter1Tester",
-            "Counter1ConstructorTester", "Array2dShift", "Sound"})
+    @ValueSource(strings = {"SphereVolumeInputPrintf", "StringFun", "IfAndString", "LetterAt",
+            "Summation", "CountNumbers", "CountRisingPairs", "PiEstimateMethod", "FillAndSortArray",
+            "FillAndSortArrayMethodArgs", "Counter1Tester", "Counter1ConstructorTester",
+            "Array2dShift", "Sound"})
     void correctSubmissionScoresFull(String className) throws Exception {
         try (DirectoryStream<Path> stubs = Files.newDirectoryStream(Paths.get("stubs"))) {
             for (Path stub : stubs) {
@@ -57,6 +59,37 @@ class AutoGrade2Test {
         }
         String output = grade(className);
         assertEquals(List.of("100"), scores(output), output);
+    }
+
+    @Test
+    void usageErrorsAndUnscoredNames() throws Exception {
+        String output = grade();
+        assertEquals("You must specify a class name to evaluate.\n", output);
+        assertEquals(1, exitCode);
+
+        Files.writeString(folder.resolve("Broken.java"), "public class Broken {");
+        output = grade("Broken");
+        assertTrue(output.contains("Compilation Failed"), output);
+        assertEquals(List.of("0"), scores(output), output);
+
+        Files.writeString(folder.resolve("Hello.java"), "public class Hello {}");
+        output = grade("Hello");
+        assertTrue(output.endsWith("Not set up to score Hello\n"), output);
+    }
+
+    @Test
+    void nearMissLosesTwiceItsEditDistance() throws Exception {
+        // Drops the comma and ends with '!' instead of '.': an edit distance of 2.
+        Files.writeString(folder.resolve("Summation.java"), "public class Summation {\n"
+                + "    public static void main(String[] args) {\n"
+                + "        System.out.print(\"n? \");\n"
+                + "        int n = new java.util.Scanner(System.in).nextInt();\n"
+                + "        System.out.print(\"The sum of all i where i runs from 1 to \" + n\n"
+                + "                + \" equals \" + n * (n + 1) / 2 + \"!\\n\");\n"
+                + "    }\n"
+                + "}\n");
+        String output = grade("Summation");
+        assertEquals(List.of("96"), scores(output), output);
     }
 
     @Test
