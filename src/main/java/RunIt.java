@@ -79,7 +79,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read and we aren't at the end of the reserved memory
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0 && 
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0 && 
 					numCharsRead<buffer.length) {
 				totalCharsRead+=numCharsRead;
 				Thread.sleep(sleepMillis);
@@ -215,7 +215,7 @@ public class RunIt {
 				int totalCharsRead = 0;
 				
 				// while there is stuff to read and we aren't at the end of the reserved memory
-				while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0 && 
+				while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0 && 
 						numCharsRead<buffer.length) {
 					totalCharsRead+=numCharsRead;
 					Thread.sleep(sleepMillis);
@@ -306,7 +306,7 @@ public class RunIt {
 				int totalCharsRead = 0;
 				
 				// while there is stuff to read and we aren't at the end of the reserved memory
-				while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0 && 
+				while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0 && 
 						numCharsRead<buffer.length) {
 					totalCharsRead+=numCharsRead;
 					Thread.sleep(sleepMillis);
@@ -387,7 +387,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read and we aren't at the end of the reserved memory
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0 && 
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0 && 
 					numCharsRead<buffer.length) {
 				totalCharsRead+=numCharsRead;
 				Thread.sleep(sleepMillis);
@@ -503,7 +503,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read and we aren't at the end of the reserved memory
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0 && 
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0 && 
 					numCharsRead<buffer.length) {
 				totalCharsRead+=numCharsRead;
 				Thread.sleep(500);
@@ -514,7 +514,7 @@ public class RunIt {
 			System.out.printf("\nInput:\n%s\nRight Answer:\n\"%s\"\nYour Answer:\n\"%s\"\n\n",
 					inputString,answerLine.trim(), line.trim());
 
-			if(line.charAt(line.length()-1) != '\n') {
+			if(!line.endsWith("\n")) {
 				System.out.println("MISSING TERMINAL NEWLINE -2");
 			}
 			int levenshteinDist = Levenshtein.LD(answerLine, line);
@@ -556,13 +556,13 @@ public class RunIt {
 		return count;
 	}
 	/**
-	 * The line must be non-empty, because charAt(-1) throws on an empty string. Either a bare '\n'
-	 * or the platform line separator counts as a terminal newline.
+	 * Either a bare '\n' or the platform line separator counts as a terminal newline. An empty
+	 * line has none.
 	 */
 	public static boolean missingTerminalNewline(String line) {
 		String newline = System.getProperty("line.separator");
-	    if(line.charAt(line.length()-1) == '\n'  
-	    		|| line.substring(line.length()-newline.length()).equals(newline)) {
+	    if(line.endsWith("\n")  
+	    		|| line.endsWith(newline)) {
 	    	return false;
 	    }
 	    else {
@@ -598,7 +598,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read and we aren't at the end of the reserved memory
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0 && 
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0 && 
 					numCharsRead<buffer.length) {
 				totalCharsRead+=numCharsRead;
 				Thread.sleep(500);
@@ -706,7 +706,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read and we aren't at the end of the reserved memory
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0 && 
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0 && 
 					numCharsRead<buffer.length) {
 				totalCharsRead+=numCharsRead;
 				Thread.sleep(500);
@@ -781,7 +781,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0) {
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0) {
 				totalCharsRead+=numCharsRead;
 				// there are more numbers than available memory
 				if(totalCharsRead==buffer.length) {
@@ -956,7 +956,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0) {
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0) {
 				totalCharsRead+=numCharsRead;
 				// there are more numbers than available memory
 				if(totalCharsRead==buffer.length) {
@@ -1044,7 +1044,7 @@ public class RunIt {
 			int totalCharsRead = 0;
 			
 			// while there is stuff to read
-			while((numCharsRead= br.read(buffer,numCharsRead,buffer.length-numCharsRead))>0) {
+			while((numCharsRead= br.read(buffer,totalCharsRead,buffer.length-totalCharsRead))>0) {
 				totalCharsRead+=numCharsRead;
 				// there are more numbers than available memory
 				if(totalCharsRead==buffer.length) {

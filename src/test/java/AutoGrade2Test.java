@@ -93,6 +93,44 @@ class AutoGrade2Test {
     }
 
     @Test
+    void outputInSeveralBurstsIsReadWhole() throws Exception {
+        // Each pause outlasts the grader's half-second wait, so every piece is a read of its own.
+        Files.writeString(folder.resolve("SphereVolumeInputPrintf.java"),
+                "public class SphereVolumeInputPrintf {\n"
+                + "    public static void main(String[] args) throws Exception {\n"
+                + "        System.out.print(\"r? \");\n"
+                + "        double r = new java.util.Scanner(System.in).nextDouble();\n"
+                + "        System.out.println(\"The volume of a sphere\");\n"
+                + "        Thread.sleep(1000);\n"
+                + "        System.out.printf(\"with radius %.4f\", r);\n"
+                + "        System.out.flush();\n"
+                + "        Thread.sleep(1000);\n"
+                + "        System.out.printf(\" is %.4f.%n\", 4 / 3. * Math.PI * r * r * r);\n"
+                + "    }\n"
+                + "}\n");
+        String output = grade("SphereVolumeInputPrintf");
+        assertEquals(List.of("100"), scores(output), output);
+
+        Files.writeString(folder.resolve("FillAndSortArray.java"), "public class FillAndSortArray {\n"
+                + "    public static void main(String[] args) throws Exception {\n"
+                + "        System.out.print(\"n? \");\n"
+                + "        double[] array = new double[new java.util.Scanner(System.in).nextInt()];\n"
+                + "        java.util.Random random = new java.util.Random(1234);\n"
+                + "        for (int i = 0; i < array.length; i++) {\n"
+                + "            array[i] = random.nextDouble() * 100;\n"
+                + "        }\n"
+                + "        java.util.Arrays.sort(array);\n"
+                + "        for (int i = 0; i < array.length; i++) {\n"
+                + "            System.out.println(array[i]);\n"
+                + "            Thread.sleep(i < 2 ? 1000 : 0);\n"
+                + "        }\n"
+                + "    }\n"
+                + "}\n");
+        output = grade("FillAndSortArray");
+        assertEquals(List.of("100"), scores(output), output);
+    }
+
+    @Test
     void theSubmissionCalledDirectlyIsTheOneGraded() throws Exception {
         Files.writeString(folder.resolve("Array2dShift.java"),
                 "public class Array2dShift { public static void shiftArray(int[][] array) {} }");
