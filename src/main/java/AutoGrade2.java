@@ -16,9 +16,9 @@ public class AutoGrade2 {
         String className = args[0];
         String filename = className + ".java";
 
-        String classPath = System.getProperty("java.library.path");
+        String libraryPath = System.getProperty("java.library.path");
         // Splitting on ";" and matching backslashes assumes Windows-style paths.
-        String[] paths = classPath.split(";");
+        String[] paths = libraryPath.split(";");
 
         for (String path : paths) {
             if (path.contains("jdk")) {
