@@ -1054,7 +1054,7 @@ public class RunIt {
 			}
 		
 			String line = new String(buffer,0,totalCharsRead);
-			String answerLine = answerString.toString();
+			String answerLine = answerString;
 			// Get rid of the return characters (Windows platforms)
 			line = line.replace("\r","");
 			answerLine = answerLine.replaceAll("\r","");
